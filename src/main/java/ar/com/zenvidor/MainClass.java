@@ -161,7 +161,10 @@ public class MainClass implements ApplicationListener {
                 setActualScreen(Screens.MENU);
                 break;
             case MENU:
-                menu.showSwapIn(Screens.LEVEL_SELECT);
+                // The first Play shows the help, which then goes on to the level selection.
+                isHaveShowedTheHelpBecauseItsTheFirstTimePlayingSoGoToSelectionMenu = !Config.getBooleanSetting(Config.enumBooleanSettings.HELP_SHOWED);
+                Config.setBooleanSetting(Config.enumBooleanSettings.HELP_SHOWED, true);
+                menu.showSwapIn(isHaveShowedTheHelpBecauseItsTheFirstTimePlayingSoGoToSelectionMenu ? Screens.HELP : Screens.LEVEL_SELECT);
                 break;
             case LEVEL_SELECT:
                 levelSelect.showSwapIn(Screens.GAME);

@@ -1,0 +1,81 @@
+package ar.com.zenvidor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import ar.com.zenvidor.MainClass.Screens;
+import ar.com.zenvidor.engine.game.GameEngine;
+import ar.com.zenvidor.engine.game.Jewel;
+
+import org.junit.Test;
+
+public class GameTest {
+
+    static Player playing() {
+        Player player = Player.firstStart();
+        player.main.setActualScreen(Screens.GAME);
+        player.untilBoardStill();
+        player.boardWithNoLine();
+        // Row 0 reads 5 5 2 and the 2 has a 5 above it: swapping those two lines up three 5s.
+        player.jewel(0, 0).SetSize(5);
+        player.jewel(0, 1).SetSize(5);
+        return player;
+    }
+
+    /** Swaps cells (0, 2) and (1, 2), by two taps or by a swipe, and checks what the line gives. */
+    private void swapMakesALine(boolean swipe) {
+        Player player = playing();
+        GameEngine engine = player.game().gameEngine;
+        if (swipe) {
+            player.down(player.cellX(2), player.cellY(0));
+            player.up(player.cellX(2), player.cellY(1));
+        } else {
+            player.tap(player.cellX(2), player.cellY(0));
+            player.tap(player.cellX(2), player.cellY(1));
+        }
+        int pointsBefore = engine.points;
+        float timeBefore = engine.timeLeft, played = 0;
+        while (engine.points == pointsBefore && played < 1) {
+            player.frames(Player.FRAME);
+            played += Player.FRAME;
+        }
+        assertEquals(pointsBefore + 3 * Config.jewelPoints[5], engine.points);
+        assertEquals(timeBefore - played + 3 * Config.secondsToAddPerJewel, engine.timeLeft, 0.001f);
+        player.frames(Player.FRAME);
+        assertEquals("Points: " + engine.points, player.game().lblPoints.getText().toString());
+
+        player.untilBoardStill();
+        assertEquals(64, engine.table.cellsWithJewels);
+        for (int row = 0; row < Config.gameBoxRows; row++)
+            for (int col = 0; col < Config.gameBoxCols; col++)
+                assertNotNull(player.jewel(row, col));
+    }
+
+    @Test
+    public void twoTapsOnNeighboursThatMakeALineClearIt() {
+        swapMakesALine(false);
+    }
+
+    @Test
+    public void aSwipeThatMakesALineClearsIt() {
+        swapMakesALine(true);
+    }
+
+    @Test
+    public void aSwapThatMakesNoLineGoesBack() {
+        Player player = playing();
+        Jewel left = player.jewel(0, 3), right = player.jewel(0, 4);
+        int points = player.game().gameEngine.points;
+        float x = left.x;
+        player.tap(player.cellX(3), player.cellY(0));
+        player.tap(player.cellX(4), player.cellY(0));
+        player.frames(0.1f);
+        assertEquals(x, right.x, 30);
+        player.frames(0.5f);
+        assertSame(left, player.jewel(0, 3));
+        assertSame(right, player.jewel(0, 4));
+        assertEquals(x, left.x, 0.001f);
+        assertEquals(points, player.game().gameEngine.points);
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for libGDX (see README): only what the game calls, written from its callers. */
+package com.badlogic.gdx.graphics;
+
+public class Color {
+    public static final Color BLACK = new Color(0, 0, 0, 1);
+
+    public final float r, g, b, a;
+
+    public Color(float r, float g, float b, float a) {
+        this.r = r;
+        this.g = g;
+        this.b = b;
+        this.a = a;
+    }
+}
