@@ -1,10 +1,12 @@
 package ar.com.zenvidor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import ar.com.zenvidor.MainClass.Screens;
+import ar.com.zenvidor.screens.WindowSettings;
 
 import com.badlogic.gdx.Gdx;
 
@@ -75,5 +77,39 @@ public class MenuTest {
         player.until(Screens.GAME);
         assertEquals(Screens.GAME, player.main.actualScreen);
         assertEquals(2, player.main.level);
+    }
+
+    @Test
+    public void backLeavesEachScreenForTheOneBefore() {
+        Player player = Player.firstStart();
+        player.main.BackScreen();
+        assertEquals(1, player.exits);
+        player.main.setActualScreen(Screens.HELP);
+        player.main.BackScreen();
+        assertEquals(Screens.MENU, player.main.actualScreen);
+        player.main.setActualScreen(Screens.LEVEL_SELECT);
+        player.main.BackScreen();
+        assertEquals(Screens.MENU, player.until(Screens.MENU).main.actualScreen);
+        player.main.setActualScreen(Screens.GAME);
+        player.frames(0.3f);
+        player.main.BackScreen();
+        assertEquals(Screens.LEVEL_SELECT, player.until(Screens.LEVEL_SELECT).main.actualScreen);
+    }
+
+    @Test
+    public void settingsAndProgressAreReadBackOnTheNextStart() {
+        Player player = Player.firstStart();
+        player.tap(240, SETTINGS_Y);
+        player.tap(240, SettingsTest.SOUND_Y);
+        player.tap(240, SettingsTest.MUSIC_Y);
+        player.playLevel(1).endLevel(true);
+
+        player = Player.start();
+        assertFalse(Config.playSounds || Config.playMusic || Assets.music.isPlaying());
+        assertTrue(Config.vibrate);
+        player.tap(240, SETTINGS_Y);
+        WindowSettings window = player.main.refToScreenActual.windowSettings;
+        assertFalse(window.chkSound.isChecked() || window.chkMusic.isChecked());
+        assertEquals(2, Config.getIntegerSetting(Config.enumIntegerSettings.MAX_LEVEL_REACHED));
     }
 }

@@ -10,6 +10,7 @@ import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Preferences;
 
 import java.io.File;
 
@@ -82,6 +83,26 @@ class Player implements IActivityHandler {
     void tap(float x, float y) {
         down(x, y);
         up(x, y);
+    }
+
+    /** What is stored now, read back from the file. */
+    static Preferences stored() {
+        return Gdx.app.getPreferences(PREFS);
+    }
+
+    /** Starts a level and waits for a still board, then gives it types with no line. */
+    Player playLevel(int level) {
+        main.level = level;
+        main.setActualScreen(MainClass.Screens.GAME);
+        untilBoardStill();
+        boardWithNoLine();
+        return this;
+    }
+
+    /** Sets the time left, so that the indicator reaches 100% (clear) or 0% (fail). */
+    void endLevel(boolean cleared) {
+        game().gameEngine.timeLeft = cleared ? Config.secondsPerLevel + 1 : 0;
+        frames(0.05f);
     }
 
     Game game() {
