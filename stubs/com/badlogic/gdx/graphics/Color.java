@@ -1,15 +1,7 @@
 /* Stand-in for libGDX (see README): only what the game calls, written from its callers. */
 package com.badlogic.gdx.graphics;
 
+/** Nothing is drawn, so a colour holds nothing. */
 public class Color {
-    public static final Color BLACK = new Color(0, 0, 0, 1);
-
-    public final float r, g, b, a;
-
-    public Color(float r, float g, float b, float a) {
-        this.r = r;
-        this.g = g;
-        this.b = b;
-        this.a = a;
-    }
+    public static final Color BLACK = new Color();
 }

@@ -20,9 +20,6 @@ public class Actor {
         return false;
     }
 
-    public void touchDragged(float x, float y, int pointer) {
-    }
-
     public void touchUp(float x, float y, int pointer) {
     }
 }

@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Vector2;
 
 /**
  * The stage is stretched over the whole window. Nothing is drawn. A touch goes to the touchable
- * actor nearest above the one hit, and while that actor keeps it, its drags and release too.
+ * actor nearest above the one hit, and while that actor keeps it, its release too.
  */
 public class Stage implements InputProcessor {
     protected final Group root = new Group();
@@ -77,12 +77,9 @@ public class Stage implements InputProcessor {
         return touchFocus != null;
     }
 
+    /** No actor here follows a drag: it only tells whether one holds the touch. */
     public boolean touchDragged(int x, int y, int pointer) {
-        if (touchFocus == null)
-            return false;
-        Vector2 point = toActor(touchFocus, x, y);
-        touchFocus.touchDragged(point.x, point.y, pointer);
-        return true;
+        return touchFocus != null;
     }
 
     public boolean touchUp(int x, int y, int pointer, int button) {

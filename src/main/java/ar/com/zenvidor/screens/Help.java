@@ -6,15 +6,11 @@ import ar.com.zenvidor.MainClass;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.utils.Disposable;
-
-import java.util.Observable;
-import java.util.Observer;
 
 /**
  * Ayuda: como se juega. Un toque en cualquier lado la cierra.
  */
-public class Help extends Screen implements Disposable, Observer {
+public class Help extends Screen {
 
 	private static final String[] lines = {
 		"How to play",
@@ -104,13 +100,5 @@ public class Help extends Screen implements Disposable, Observer {
 	@Override
 	public boolean touchMoved(int x, int y) {
 		return false;
-	}
-
-	@Override
-	public void dispose() {
-	}
-
-	@Override
-	public void update(Observable observable, Object data) {
 	}
 }

@@ -12,16 +12,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.utils.Disposable;
-
-import java.util.Observable;
-import java.util.Observer;
 
 /**
  * Seleccion de nivel: una columna de LevelBox, del 1 al ultimo que se puede jugar, que se
  * arrastra hacia arriba o abajo.
  */
-public class LevelSelect extends Screen implements Disposable, Observer {
+public class LevelSelect extends Screen {
 
 	private Group column;
 	private float columnTop;
@@ -130,13 +126,5 @@ public class LevelSelect extends Screen implements Disposable, Observer {
 	@Override
 	public boolean touchMoved(int x, int y) {
 		return false;
-	}
-
-	@Override
-	public void dispose() {
-	}
-
-	@Override
-	public void update(Observable observable, Object data) {
 	}
 }
