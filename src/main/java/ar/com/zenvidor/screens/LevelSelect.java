@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 public class LevelSelect extends Screen {
 
 	private Group column;
-	private float columnTop;
+	private float columnStartY;
 	private float columnYAtTouch;
 	private Vector2 touchDownPoint = new Vector2();
 	private boolean dragging;
@@ -57,8 +57,8 @@ public class LevelSelect extends Screen {
 			column.addActor(box);
 		}
 		// The column starts with level 1 just under the title.
-		columnTop = imgTitle.y - column.height;
-		column.y = columnTop;
+		columnStartY = imgTitle.y - column.height;
+		column.y = columnStartY;
 		stage.addActor(column);
 		stage.addActor(imgTitle);
 	}
@@ -75,12 +75,12 @@ public class LevelSelect extends Screen {
 	public boolean touchDragged(int x, int y, int pointer) {
 		Vector2 point = new Vector2();
 		stage.toStageCoordinates(x, y, point);
-		if (Math.abs(point.y - touchDownPoint.y) > Config.pixelsToConsiderDragInLevelSelect)
+		if (Math.hypot(point.x - touchDownPoint.x, point.y - touchDownPoint.y) > Config.pixelsToConsiderDragInLevelSelect)
 			dragging = true;
 		if (dragging) {
 			// The column follows the finger, from level 1 under the title down to the last level
 			// at the bottom of the screen.
-			column.y = Math.max(columnTop, Math.min(0, columnYAtTouch + point.y - touchDownPoint.y));
+			column.y = Math.max(columnStartY, Math.min(0, columnYAtTouch + point.y - touchDownPoint.y));
 		}
 		return stage.touchDragged(x, y, pointer);
 	}
