@@ -29,6 +29,10 @@ public class Texture {
         }
     }
 
+    /** Nothing was uploaded, so there is nothing to free. */
+    public void dispose() {
+    }
+
     public int getWidth() {
         return width;
     }

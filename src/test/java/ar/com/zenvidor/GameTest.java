@@ -82,6 +82,24 @@ public class GameTest {
     }
 
     @Test
+    public void aPressOffTheBoardReleasedOnAJewelMovesNothing() {
+        Player player = playing();
+        Jewel touched = player.jewel(0, 2), under = player.jewel(1, 2);
+        int points = player.game().gameEngine.points;
+        player.down(240, 100);
+        player.up(player.cellX(2), player.cellY(1));
+        // A jewel tapped twice is unselected, but it was the last one touched.
+        player.tap(player.cellX(2), player.cellY(0));
+        player.tap(player.cellX(2), player.cellY(0));
+        player.down(240, 100);
+        player.up(player.cellX(2), player.cellY(1));
+        player.frames(0.5f);
+        assertSame(touched, player.jewel(0, 2));
+        assertSame(under, player.jewel(1, 2));
+        assertEquals(points, player.game().gameEngine.points);
+    }
+
+    @Test
     public void thePauseButtonAndAnApplicationPauseStopTheTimer() {
         Player player = playing();
         GameEngine engine = player.game().gameEngine;

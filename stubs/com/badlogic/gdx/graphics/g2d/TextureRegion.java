@@ -23,6 +23,10 @@ public class TextureRegion {
         this(region.texture, region.x, region.y, region.width, region.height);
     }
 
+    public Texture getTexture() {
+        return texture;
+    }
+
     public int getRegionWidth() {
         return width;
     }

@@ -8,6 +8,10 @@ import java.util.List;
 public class Group extends Actor {
     private final List<Actor> children = new ArrayList<Actor>();
 
+    public List<Actor> getActors() {
+        return children;
+    }
+
     public void addActor(Actor actor) {
         if (actor.parent != null)
             actor.parent.removeActor(actor);

@@ -6,6 +6,8 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 
+import java.util.List;
+
 /**
  * The stage is stretched over the whole window. Nothing is drawn. A touch goes to the touchable
  * actor nearest above the one hit, and while that actor keeps it, its release too.
@@ -28,6 +30,10 @@ public class Stage implements InputProcessor {
 
     public OrthographicCamera getCamera() {
         return camera;
+    }
+
+    public List<Actor> getActors() {
+        return root.getActors();
     }
 
     public void addActor(Actor actor) {

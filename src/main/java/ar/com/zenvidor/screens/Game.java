@@ -108,6 +108,7 @@ public class Game extends Screen implements Disposable, Observer {
 		// A hit on a jewel lands on one of its children, so the Jewel is the hit actor's parent.
 		// Any other touch goes to the stage, for example to the pause button.
 		if (actor == null || !(actor.parent instanceof Jewel)) {
+			lastTouched = null;
 			val = stage.touchDown(screenX, screenY, pointer, button);
 		} else {
 			// Remembered so that touchUp can tell when the finger is released over a different
@@ -125,9 +126,10 @@ public class Game extends Screen implements Disposable, Observer {
 		Vector2 tmp = new Vector2();
 		stage.toStageCoordinates(screenX, screenY, tmp);
 		Actor actor = stage.hit(tmp.x, tmp.y);
-		// Releasing over the same jewel, or over anything but a jewel, is passed to the stage.
+		// Releasing over the same jewel, or over anything but a jewel, or after a press that was
+		// not on a jewel, is passed to the stage.
 		if (actor == null || !(actor.parent instanceof Jewel)
-				|| (lastTouched == actor.parent)) {
+				|| lastTouched == null || (lastTouched == actor.parent)) {
 			val = stage.touchUp(screenX, screenY, pointer, button);
 		} else {
 			// A swipe from one jewel onto another clears the selection and then selects both

@@ -9,6 +9,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Disposable;
 
@@ -92,6 +93,10 @@ public class Loading extends Screen implements Disposable, Observer {
 		stage.act(delta);
 		
 		stage.draw();
+
+		// That was the last frame of this screen: the game has moved on.
+		if (loaded)
+			dispose();
 	}
 
 	@Override
@@ -126,6 +131,9 @@ public class Loading extends Screen implements Disposable, Observer {
 
 	@Override
 	public void dispose() {
+		// Each image on this stage shows one of the textures made in the constructor.
+		for (Actor actor : stage.getActors())
+			((Image) actor).region.getTexture().dispose();
 	}
 
 	@Override

@@ -102,11 +102,11 @@ public abstract class Screen implements InputProcessor {
 
 		// The tween manager is given whole milliseconds, e.g. delta 0.016 gives 16.
 		tweenManager.update((int) (1000 * delta));
-		for (int i = 0; i < arrMove.size; i++) {
+		for (int i = arrMove.size - 1; i >= 0; i--) {
 			mTemp = arrMove.get(i);
 			mTemp.act(delta);
 			// The completion listener removes this move and appends a new one, so arrMove changes
-			// inside this loop.
+			// inside this loop. Going from the end, the moves not yet acted keep their index.
 			if (mTemp.isDone())
 				mTemp.callActionCompletedListener();
 		}
@@ -127,7 +127,8 @@ public abstract class Screen implements InputProcessor {
 		if (moveImgSwap != null) {
 			if (moveImgSwap.isDone()) {
 				moveImgSwap.callActionCompletedListener();
-				// A finished move is not acted on any further.
+				// A finished move is dropped, so its listener runs once.
+				moveImgSwap = null;
 				return;
 			}
 			moveImgSwap.act(delta);
