@@ -20,8 +20,8 @@ public class GameTest {
     static Player playing() {
         Player player = Player.firstStart().playLevel(1);
         // Row 0 reads 5 5 2 and the 2 has a 5 above it: swapping those two lines up three 5s.
-        player.jewel(0, 0).SetSize(5);
-        player.jewel(0, 1).SetSize(5);
+        player.jewel(0, 0).SetType(5);
+        player.jewel(0, 1).SetType(5);
         return player;
     }
 

@@ -134,7 +134,7 @@ class Player implements IActivityHandler {
     void boardWithNoLine() {
         for (int row = 0; row < Config.gameBoxRows; row++)
             for (int col = 0; col < Config.gameBoxCols; col++)
-                jewel(row, col).SetSize((col + 3 * row) % 7);
+                jewel(row, col).SetType((col + 3 * row) % 7);
     }
 
     public void vibrate(long time) {

@@ -22,7 +22,7 @@ public class RulesTest {
         player.untilBoardStill();
         player.boardWithNoLine();
         for (int i = 0; i < cells.length; i += 2)
-            player.jewel(cells[i], cells[i + 1]).SetSize(type);
+            player.jewel(cells[i], cells[i + 1]).SetType(type);
         player.frames(Player.FRAME);
         List<String> emptied = new ArrayList<String>();
         for (int row = 0; row < Config.gameBoxRows; row++)
@@ -66,15 +66,15 @@ public class RulesTest {
         assertFalse(engine.JewelsCanBeSwaped(player.jewel(0, 0), player.jewel(0, 1)));
         assertFalse(engine.JewelsCanBeSwaped(player.jewel(7, 7), player.jewel(6, 7)));
         // Row 0 ends 0 0 6 0: moving the last 0 left lines up three.
-        player.jewel(0, 4).SetSize(0);
-        player.jewel(0, 5).SetSize(0);
+        player.jewel(0, 4).SetType(0);
+        player.jewel(0, 5).SetType(0);
         Jewel last = player.jewel(0, 7);
         assertTrue(engine.JewelsCanBeSwaped(player.jewel(0, 6), last));
         assertSame(last, player.jewel(0, 7));
         // Column 7 tops out 3 3 x 3 from row 4: moving the top 3 down lines up three.
-        player.jewel(4, 7).SetSize(3);
-        player.jewel(5, 7).SetSize(3);
-        player.jewel(7, 7).SetSize(3);
+        player.jewel(4, 7).SetType(3);
+        player.jewel(5, 7).SetType(3);
+        player.jewel(7, 7).SetType(3);
         assertTrue(engine.JewelsCanBeSwaped(player.jewel(7, 7), player.jewel(6, 7)));
     }
 

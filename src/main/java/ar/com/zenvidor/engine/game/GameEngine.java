@@ -331,7 +331,7 @@ public class GameEngine {
                     j.col = col;
                     j.setInTransition(true);
                     int jewelType = Rnd.GetInt(0, Assets.imgGameJewels.length - 1);
-                    j.SetSize(jewelType);
+                    j.SetType(jewelType);
                     j.x = cell.position.x;
                     j.y = initY + (j.height * row);
 

@@ -66,10 +66,9 @@ public class Jewel extends Group
         }
     }
 	/**
-	 * Sets the jewel type, not a size. The type must index both imgs and the 7 explosion
-	 * animations used in act.
+	 * The type must index both imgs and the 7 explosion animations used in act.
 	 */
-	public void SetSize(int type)
+	public void SetType(int type)
 	{
 		this.type = type;
         for (int i = 0; i < this.imgs.length; i++)
