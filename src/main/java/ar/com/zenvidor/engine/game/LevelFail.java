@@ -48,10 +48,10 @@ public class LevelFail extends Group
     	
     	// Retry button: it reopens the game screen without changing the level, so the same level
     	// is played again.
-    	Button btnNext = new Button(Assets.imgLevelFailBtnRetry,Assets.imgLevelFailBtnRetryPressed);
-    	btnNext.x = 250;
-    	btnNext.y = 450;
-    	btnNext.setClickListener(new ClickListener() {
+    	Button btnRetry = new Button(Assets.imgLevelFailBtnRetry,Assets.imgLevelFailBtnRetryPressed);
+    	btnRetry.x = 250;
+    	btnRetry.y = 450;
+    	btnRetry.setClickListener(new ClickListener() {
 			
 			@Override
 			public void click(Actor actor, float x, float y) {
@@ -60,7 +60,7 @@ public class LevelFail extends Group
 				
 			}
 		});
-    	this.addActor(btnNext);
+    	this.addActor(btnRetry);
     	
     	Assets.playSound(Assets.sndWin);
     }
