@@ -111,7 +111,7 @@ public class Config {
     public static int getIntegerSetting(String name) {
         int val = 0;
 
-        if (preferences.contains(name.toString()))
+        if (preferences.contains(name))
             val = preferences.getInteger(name);
         else setIntegerSetting(name, 0);
 

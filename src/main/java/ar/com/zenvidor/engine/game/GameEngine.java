@@ -127,7 +127,7 @@ public class GameEngine {
                                 Config.setIntegerSetting(Config.enumIntegerSettings.MAX_LEVEL_REACHED, view.game.level+1);
                             
                             // Keeps only the best score per level.
-                            if((points) > Config.getIntegerSetting(getNameLevelPointsConfig(view.game.level)))
+                            if(points > Config.getIntegerSetting(getNameLevelPointsConfig(view.game.level)))
                                 Config.setIntegerSetting(getNameLevelPointsConfig(view.game.level),points);
                             
                             LevelCleared lvlCleared = new LevelCleared(this);
@@ -405,7 +405,6 @@ public class GameEngine {
      */
     private boolean findCoincidence(int type, int col, int row) {
         int actualJewelType, countCoircidences, lastType;
-        boolean rta = false;
         //hacia la izquierda
         // le resto dos porque la comparo con las dos Jewels anteriores a ella en la misma fila
         int colFrom = col - 2;
@@ -461,7 +460,7 @@ public class GameEngine {
                 }
             }
         }
-        return rta;
+        return false;
     }
 
     public void SwapJewels(Jewel from, Jewel to) {
